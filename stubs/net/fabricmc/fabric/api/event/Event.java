@@ -1,0 +1,25 @@
+// Stand-in for Fabric API's event: holds the registered listeners; its invoker calls each of them.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+public final class Event<T> {
+
+	private final List<T> listeners = new ArrayList<>();
+	private final T invoker;
+
+	/** invokerFactory makes, from the live list of listeners, the one listener that calls them all. */
+	public Event(final Function<List<T>, T> invokerFactory) {
+		this.invoker = invokerFactory.apply(listeners);
+	}
+
+	public void register(final T listener) {
+		listeners.add(listener);
+	}
+
+	public T invoker() {
+		return invoker;
+	}
+}

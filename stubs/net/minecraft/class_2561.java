@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's chat text (Text): plain literal text.
+package net.minecraft;
+
+public final class class_2561 {
+
+	private final String text;
+
+	private class_2561(final String text) {
+		this.text = text;
+	}
+
+	public static class_2561 method_43470(final String text) {
+		return new class_2561(text);
+	}
+
+	public String getString() {
+		return text;
+	}
+}
