@@ -11,9 +11,9 @@ import net.minecraft.class_746;
 public class HealthTickHandler implements ClientTickEvents.EndTick {
 
 	@Override
-	public void onEndTick(final class_310 session) {
-		final net.minecraft.class_746 player = session.field_1724;
-		if (player == null || session.field_1687 == null
+	public void onEndTick(final class_310 client) {
+		final net.minecraft.class_746 player = client.field_1724;
+		if (player == null || client.field_1687 == null
 				|| player.method_68878() || player.method_7325() || player.method_29504()) {
 			VignetteState.shouldBeActive = false;
 			VignetteState.effectColorR = -1;
