@@ -48,8 +48,8 @@ public class VignetteConfig {
 			Path tmp = CONFIG_PATH.resolveSibling("damagevignette.json.tmp");
 			Files.writeString(tmp, GSON.toJson(this));
 			Files.move(tmp, CONFIG_PATH,
-					java.nio.file.StandardCopyOption.REPLACE_EXISTING,
-					java.nio.file.StandardCopyOption.ATOMIC_MOVE);
+					StandardCopyOption.REPLACE_EXISTING,
+					StandardCopyOption.ATOMIC_MOVE);
 		} catch (IOException ignored) {}
 	}
 

@@ -17,7 +17,7 @@ public final class VignetteConfigScreen {
 
 	private VignetteConfigScreen() {}
 
-	public static net.minecraft.class_437 create(final net.minecraft.class_437 parent) {
+	public static class_437 create(final class_437 parent) {
 		final VignetteConfig cfg = VignetteConfig.INSTANCE;
 
 		return YetAnotherConfigLib.createBuilder()

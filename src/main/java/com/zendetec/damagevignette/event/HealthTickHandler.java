@@ -12,7 +12,7 @@ public class HealthTickHandler implements ClientTickEvents.EndTick {
 
 	@Override
 	public void onEndTick(final class_310 client) {
-		final net.minecraft.class_746 player = client.field_1724;
+		final class_746 player = client.field_1724;
 		if (player == null || client.field_1687 == null
 				|| player.method_68878() || player.method_7325() || player.method_29504()) {
 			VignetteState.shouldBeActive = false;
@@ -34,8 +34,8 @@ public class HealthTickHandler implements ClientTickEvents.EndTick {
 		final float healthPct = maxHealth > 0 ? (health / maxHealth) * 100f : 100f;
 
 		final boolean belowThreshold = healthPct <= cfg.healthThreshold;
-		final boolean hasPoison = player.method_6059(net.minecraft.class_1294.field_5899);
-		final boolean hasWither = player.method_6059(net.minecraft.class_1294.field_5920);
+		final boolean hasPoison = player.method_6059(class_1294.field_5899);
+		final boolean hasWither = player.method_6059(class_1294.field_5920);
 
 		VignetteState.shouldBeActive = belowThreshold || hasPoison || hasWither;
 
