@@ -45,7 +45,7 @@ public final class VignetteRenderer {
             b = cfg.colorB / 255f;
         }
 
-        float finalAlpha = alpha * MAX_ALPHA * (VignetteConfig.INSTANCE.intensity / 100.0f);
+        float finalAlpha = alpha * MAX_ALPHA * (cfg.intensity / 100.0f);
         int screenW = mc.method_22683().method_4486();
         int screenH = mc.method_22683().method_4502();
 
